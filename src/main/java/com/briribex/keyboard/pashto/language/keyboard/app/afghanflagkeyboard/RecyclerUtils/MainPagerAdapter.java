@@ -1,0 +1,33 @@
+package com.briribex.keyboard.pashto.language.keyboard.app.afghanflagkeyboard.RecyclerUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.briribex.keyboard.pashto.language.keyboard.app.afghanflagkeyboard.HomeFragment;
+import com.briribex.keyboard.pashto.language.keyboard.app.afghanflagkeyboard.SettingsFragment;
+import com.briribex.keyboard.pashto.language.keyboard.app.afghanflagkeyboard.ThemesFragment;
+
+public class MainPagerAdapter extends FragmentPagerAdapter {
+
+    public MainPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 1:
+                return new ThemesFragment();
+            case 2:
+                return new SettingsFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}
