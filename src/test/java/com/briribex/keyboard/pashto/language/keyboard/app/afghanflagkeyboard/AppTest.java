@@ -3,6 +3,7 @@ package com.briribex.keyboard.pashto.language.keyboard.app.afghanflagkeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    /** The host starts the manifest's providers before the app runs; Robolectric leaves that to the test. */
+    /** The host starts the manifest's providers; Robolectric leaves that to the test. */
     @Before
     public void startPicassoProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -180,8 +181,12 @@ public class AppTest {
         field.requestFocus();
         EditorInfo info = new EditorInfo();
         ((InputMethod) service.onCreateInputMethodInterface()).startInput(field.onCreateInputConnection(info), info);
+        // The layout's keys: 44 letters from ا, ب, ..., then delete, space and enter.
         for (int index : new int[] {0, 1, 45, 44, 46}) service.onKey(keys.get(index).codes[0], keys.get(index).codes);
         idle(100);
         assertEquals("اب\n", field.getText().toString());
+
+        view.setKeyboard(new Keyboard(service, R.xml.pashto));
+        assertNull(view.getKeyboard());
     }
 }

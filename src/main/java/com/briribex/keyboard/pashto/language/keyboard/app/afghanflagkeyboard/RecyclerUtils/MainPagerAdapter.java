@@ -16,14 +16,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        switch (position) {
-            case 1:
-                return new ThemesFragment();
-            case 2:
-                return new SettingsFragment();
-            default:
-                return new HomeFragment();
-        }
+        return position == 0 ? new HomeFragment() : position == 1 ? new ThemesFragment() : new SettingsFragment();
     }
 
     @Override
