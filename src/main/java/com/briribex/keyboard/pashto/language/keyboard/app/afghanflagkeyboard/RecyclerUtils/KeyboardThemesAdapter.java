@@ -25,7 +25,7 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private Context context;
     ThemesModel model;
-    private List<ThemesModel> moviesList;
+    private List<ThemesModel> themesList;
 
     /**
      * The container is measured while the holder is being built, before layout, so its width is
@@ -36,8 +36,7 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the screen density, not a pixel width.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidth = adContainer.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width
@@ -47,12 +46,12 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Width in pixels divided by density gives dp, which the adaptive banner API expects, e.g.
         // 1080 px at density 3.0 gives 360 dp.
-        int adWidthQ = (int) (adWidth / widthPixels);
-        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(context, adWidthQ);
+        int adWidthDp = (int) (adWidth / density);
+        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(context, adWidthDp);
     }
 
-    public KeyboardThemesAdapter(List<ThemesModel> moviesList, Context context) {
-        this.moviesList = moviesList;
+    public KeyboardThemesAdapter(List<ThemesModel> themesList, Context context) {
+        this.themesList = themesList;
         this.context = context;
     }
 
@@ -66,8 +65,7 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // which RecyclerView rejects.
         switch (viewType) {
             case 2:
-                LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                View viewAdMob = layoutInflater.inflate(R.layout.themesbanner, viewGroup, false);
+                View viewAdMob = inflater.inflate(R.layout.themesbanner, viewGroup, false);
                 viewHolder = new KeyboardThemesAdapter.ViewHolderAdMob(viewAdMob);
                 break;
             case 1:
@@ -85,22 +83,22 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Banner rows need no binding, because their ad is loaded once when the holder is created.
         switch (viewHolder.getItemViewType()) {
             case 1:
-                model = moviesList.get(viewHolder.getAdapterPosition());
+                model = themesList.get(viewHolder.getAdapterPosition());
 
                 KeyboardThemesAdapter.MyViewHolder holder = (KeyboardThemesAdapter.MyViewHolder) viewHolder;
 
                 // The first 42 positions are loaded through Picasso, fitted and center-cropped.
-                // Later rows set the drawable directly, so getGenre() is used as a resource id in
+                // Later rows set the drawable directly, so getImage() is used as a resource id in
                 // both branches.
                 if (position <= 41){
                     Picasso.get()
-                            .load(model.getGenre())
+                            .load(model.getImage())
                             .fit()
                             .centerCrop()
                             .into(holder.view_theme);
                 }
                 else {
-                    holder.view_theme.setImageResource(model.getGenre());
+                    holder.view_theme.setImageResource(model.getImage());
                 }
 
                 break;
@@ -111,19 +109,19 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // Each model carries its own view type, so ads and themes sit in one list and share
         // positions.
-        return moviesList.get(position).getViewType();
+        return themesList.get(position).getViewType();
 
     }
 
     @Override
 
     public int getItemCount() {
-        return moviesList.size();
+        return themesList.size();
     }
 
     public class ViewHolderAdMob extends RecyclerView.ViewHolder {
 
-        FrameLayout mAdView;
+        FrameLayout adContainer;
         com.google.android.gms.ads.AdView adView;
 
         /**
@@ -134,13 +132,13 @@ public class KeyboardThemesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
 
 
-            mAdView = itemView.findViewById(R.id.adview_theme_list);
+            adContainer = itemView.findViewById(R.id.adview_theme_list);
             adView = new AdView(context);
             adView.setAdUnitId(context.getResources().getString(R.string.banner));
             // The container is cleared so that only this AdView is in it.
-            mAdView.removeAllViews();
-            mAdView.addView(adView);
-            AdSize adSize = getAdSize(mAdView);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+            AdSize adSize = getAdSize(adContainer);
             adView.setAdSize(adSize);
 
             AdRequest adRequest = new AdRequest.Builder().build();
