@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 public class PrivacyPolicy extends AppCompatActivity {
     private Button btnNext;
     TextView title, pptxt;
-    Boolean firstTime=false;
+    Boolean accepted=false;
     SharedPreferences.Editor editor;
 
     @Override
@@ -27,7 +27,7 @@ public class PrivacyPolicy extends AppCompatActivity {
 
         // The layout extends under the status bar only from API 21 upward; older devices keep the
         // default layout.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
@@ -36,11 +36,11 @@ public class PrivacyPolicy extends AppCompatActivity {
         // The same file name and key are written in launchHomeScreenMain, so they must stay
         // identical in both places.
         SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
-        firstTime = prefs.getBoolean("pashto", false);
+        accepted = prefs.getBoolean("pashto", false);
 
         // Once the policy has been accepted, this screen forwards straight to Splash. The rest of
         // onCreate still runs, because launchHomeScreenMain does not return early.
-        if (firstTime) {
+        if (accepted) {
             launchHomeScreenMain();
         }
 
