@@ -98,8 +98,7 @@ public class MainActivity extends AppCompatActivity {
             // The activity is finishing here, but the exit screen is still started from it
             // afterwards.
             super.onBackPressed();
-            Intent x = new Intent(MainActivity.this, ExitActivity.class);
-            startActivity(x);
+            startActivity(new Intent(MainActivity.this, ExitActivity.class));
 
         } else viewPager.setCurrentItem(0);
 
