@@ -25,7 +25,7 @@ public class KeyboardView_ extends KeyboardView {
     static final int KEYCODE_URDU = -14;
     static final int KEYCODE_EMOJI = -300;
     static final int KEYCODE_CHANGE = -100;
-    static final int KEYCODE_ASSENDING = -402;
+    static final int KEYCODE_ASCENDING = -402;
     static final int KEYCODE_SETTING = -16;
     static final int KEYCODE_THEMES = -17;
 
